@@ -1,0 +1,35 @@
+package com.mu.lexiang.View;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.mu.lexiang.R;
+
+/**
+ * Each field is required: findRequiredView fails if an id is absent, and castView fails if the
+ * view's type does not match.
+ */
+public class ShoppingActivity$$ViewBinder<T extends ShoppingActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.top_back, "field 'topBack'");
+    target.topBack = finder.castView(view, R.id.top_back, "field 'topBack'");
+    view = finder.findRequiredView(source, R.id.top_title, "field 'topTitle'");
+    target.topTitle = finder.castView(view, R.id.top_title, "field 'topTitle'");
+    view = finder.findRequiredView(source, R.id.erji_fragment, "field 'erjiFragment'");
+    target.erjiFragment = finder.castView(view, R.id.erji_fragment, "field 'erjiFragment'");
+  }
+
+  /**
+   * Clears the references so the views are not held after unbinding.
+   */
+  @Override public void unbind(T target) {
+    target.topBack = null;
+    target.topTitle = null;
+    target.erjiFragment = null;
+  }
+}
