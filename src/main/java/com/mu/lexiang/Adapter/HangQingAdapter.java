@@ -20,8 +20,7 @@ import java.util.List;
 
 /**
  * Quote list adapter. When a header view is set, position 0 shows a two-page price pager and every
- * other position shows one quote row. The item count is the list size alone; the header adds
- * nothing to it.
+ * other position shows one quote row. The item count is the list size plus one for the header.
  */
 public class HangQingAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder>{
     Context mcontext;
@@ -152,10 +151,10 @@ public class HangQingAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHold
             });
 
         }else{
-            // position indexes lists directly, with no offset for the header row.
+            // With a header, position 0 is the header row, so the quote is at position - 1.
             hangqingHolder hangqingHolder = (HangQingAdapter.hangqingHolder)holder;
 
-            final HangQingBean.ResultBean._AuBean auBean = lists.get(position);
+            final HangQingBean.ResultBean._AuBean auBean = lists.get(mHeaderView == null ? position : position - 1);
 
             // Each empty field shows "- -", so a reused holder never keeps the previous row's
             // text.
@@ -213,7 +212,7 @@ public class HangQingAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        return lists.size();
+        return mHeaderView == null ? lists.size() : lists.size() + 1;
     }
 
     public interface OnItemClickListener {

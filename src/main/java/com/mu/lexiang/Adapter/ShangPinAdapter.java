@@ -254,8 +254,8 @@ public class ShangPinAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         }else{
             ShoppingHolder shoppingHolder = (ShoppingHolder)holder;
-            // position indexes lists directly, without subtracting the header row.
-            ShangPinBean.DataBean dataBean = lists.get(position);
+            // With a header, position 0 is the header row, so the product is at position - 1.
+            ShangPinBean.DataBean dataBean = lists.get(mHeaderView == null ? position : position - 1);
             if(!TextUtils.isEmpty(dataBean.getTitle())){
                 shoppingHolder.title.setText(dataBean.getTitle());
             }
@@ -280,7 +280,7 @@ public class ShangPinAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        return lists.size();
+        return mHeaderView == null ? lists.size() : lists.size() + 1;
     }
 
     public interface OnItemClickListener {

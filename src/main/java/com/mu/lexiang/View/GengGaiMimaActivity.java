@@ -17,8 +17,14 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import com.mu.lexiang.Base.BaseActivity;
+import com.mu.lexiang.Bean.UserBean;
+import com.mu.lexiang.Presenter.UserDb;
 import com.mu.lexiang.R;
 import com.mu.lexiang.Utils.SharedPreferencesHelper;
+
+import org.xutils.common.util.KeyValue;
+import org.xutils.db.sqlite.WhereBuilder;
+import org.xutils.ex.DbException;
 
 /**
  * 修改密码界面
@@ -87,6 +93,12 @@ public class GengGaiMimaActivity extends BaseActivity {
                         @Override
                         public void run() {
                             SharedPreferencesHelper.putString(GengGaiMimaActivity.this,"PASSWORD",passwords);
+                            // The stored user gets the new password too, since login checks it.
+                            try {
+                                UserDb.getDbManager().update(UserBean.class, WhereBuilder.b("phone", "=", SharedPreferencesHelper.getString(GengGaiMimaActivity.this, "PHONE", "")), new KeyValue("password", passwords));
+                            } catch (DbException e) {
+                                e.printStackTrace();
+                            }
                             genggaiLoading.clearAnimation();
                             Toast.makeText(GengGaiMimaActivity.this,"已成功修改密码",Toast.LENGTH_SHORT).show();
                             finish();

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.mu.lexiang.Base.BaseActivity;
 import com.mu.lexiang.Base.GongYiWenZhangBean;
 import com.mu.lexiang.R;
+import com.mu.lexiang.Utils.DateUtils;
 
 public class GongYiWenZhangActivity extends BaseActivity {
     ImageView topBack;
@@ -78,7 +79,7 @@ public class GongYiWenZhangActivity extends BaseActivity {
         }
         if (!TextUtils.isEmpty(databean.getTitle()))yaowenTitle.setText(Html.fromHtml(databean.getTitle()));
         if (!TextUtils.isEmpty(databean.getSource()))yaowenSource.setText("来源："+databean.getSource());
-        if (!TextUtils.isEmpty(databean.getTime()))yaowenTime.setText(databean.getTime());
+        if (!TextUtils.isEmpty(databean.getTime()))yaowenTime.setText(DateUtils.gettimes(databean.getTime()));
 
         topBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -51,12 +51,11 @@ public class StartActivity extends BaseActivity {
 
                 @Override
                 public void tongyi() {
+                    // The flag is written only when the user agrees, so a refusal asks again.
+                    SharedPreferencesHelper.putBoolean(StartActivity.this,"FIRST",false);
                     init();
                 }
             });
-            // The flag is written as soon as the dialog is shown, not when the user agrees.
-            // Closing without agreeing therefore still skips the dialog on the next launch.
-            SharedPreferencesHelper.putBoolean(this,"FIRST",false);
         }else {
             // The saved LOGIN state is copied into MyApplication.islogin only on later launches.
             // On the first launch, that field is left as it is.

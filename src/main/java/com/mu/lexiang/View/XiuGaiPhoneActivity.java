@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.mu.lexiang.Base.BaseActivity;
 import com.mu.lexiang.Bean.UserBean;
+import com.mu.lexiang.MyApplication;
 import com.mu.lexiang.Presenter.UserDb;
 import com.mu.lexiang.R;
 import com.mu.lexiang.Utils.CountDownTimerUtils;
@@ -114,6 +115,9 @@ public class XiuGaiPhoneActivity extends BaseActivity {
         KeyValue key_phone = new KeyValue("phone", phones);
         try {
             UserDb.getDbManager().update(UserBean.class, WhereBuilder.b("phone", "=", oldphones), key_phone);
+            // The next change and the 我的 page read the phone from here.
+            SharedPreferencesHelper.putString(this, "PHONE", phones);
+            MyApplication.phones = phones;
             Toast.makeText(this, "手机号更新成功", Toast.LENGTH_SHORT).show();
         } catch (DbException e) {
             e.printStackTrace();

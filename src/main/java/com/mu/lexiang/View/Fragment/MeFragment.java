@@ -23,9 +23,12 @@ import com.mu.lexiang.Utils.CleanDataUtils;
 import com.mu.lexiang.Utils.SharedPreferencesHelper;
 import com.mu.lexiang.Utils.ToastUtil;
 import com.mu.lexiang.View.AboutActivity;
+import com.mu.lexiang.View.AnQuanActivity;
 import com.mu.lexiang.View.FanKuiActivity;
 import com.mu.lexiang.View.GengGaiMimaActivity;
+import com.mu.lexiang.View.GerenXinxiActivity;
 import com.mu.lexiang.View.LoginActivity;
+import com.mu.lexiang.View.XiuGaiPhoneActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
@@ -158,6 +161,15 @@ public class MeFragment extends BaseFragment {
                 break;
             case R.id.me_about:
                 startActivity(new Intent(getActivity(), AboutActivity.class));
+                break;
+            case R.id.me_anquan:
+                startActivity(new Intent(getActivity(), AnQuanActivity.class));
+                break;
+            case R.id.me_gerenxinxi:
+                startActivity(new Intent(getActivity(), GerenXinxiActivity.class));
+                break;
+            case R.id.me_xiugaiphone:
+                startActivity(new Intent(getActivity(), XiuGaiPhoneActivity.class));
                 break;
             case R.id.me_tuichu:
                 // The in-memory flag and the stored "LOGIN" preference are both reset before

@@ -112,6 +112,10 @@ public class ShangPinAllFragment extends BaseFragment implements ViewPager.OnPag
 
     public void initFragmetList() {
         ShangPinFragment fragment6 = new ShangPinFragment();
+        // ShangPinFragment reads its keyword from the "KEYWORD" argument: the 戒指 page.
+        Bundle bundle = new Bundle();
+        bundle.putString("KEYWORD", "金戒指");
+        fragment6.setArguments(bundle);
         ShangPinFragment2 fragment7 = new ShangPinFragment2();
         ShangPinFragment3 fragment8 = new ShangPinFragment3();
         ShangPinFragment4 fragment9= new ShangPinFragment4();

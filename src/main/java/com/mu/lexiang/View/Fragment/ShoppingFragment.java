@@ -93,7 +93,8 @@ public class ShoppingFragment extends BaseFragment {
             public void onItemClicked(View view, int postion) {
                 Intent intent=new Intent(getActivity(), ShangPinDetailActivity.class);
                 Bundle bundle=new Bundle();
-                bundle.putSerializable("DATA",alllist.get(postion));
+                // The adapter's position counts the header row.
+                bundle.putSerializable("DATA",alllist.get(postion - 1));
                 intent.putExtras(bundle);
                 startActivity(intent);
             }

@@ -1,5 +1,6 @@
 package com.mu.lexiang.View.Fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +18,11 @@ import com.mu.lexiang.Base.BaseFragment;
 import com.mu.lexiang.Bean.HangQingBean;
 import com.mu.lexiang.R;
 import com.mu.lexiang.Utils.HttpXutil;
+import com.mu.lexiang.View.GongYiActivity;
+import com.mu.lexiang.View.HuiGouActivity;
+import com.mu.lexiang.View.MeiLiActivity;
+import com.mu.lexiang.View.RenShiJinActivity;
+import com.mu.lexiang.View.ShoppingActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -76,6 +82,23 @@ public class TongzhiFragment extends BaseFragment {
         // The header is inflated once and attached to each new adapter built on a successful
         // reply.
         headview = LayoutInflater.from(getActivity()).inflate(R.layout.home_head, null, false);
+        openOnClick(R.id.home_shangcheng, ShoppingActivity.class);
+        openOnClick(R.id.home_huishou, HuiGouActivity.class);
+        openOnClick(R.id.home_gongyi, GongYiActivity.class);
+        openOnClick(R.id.home_renshi, RenShiJinActivity.class);
+        openOnClick(R.id.home_meili, MeiLiActivity.class);
+    }
+
+    /**
+     * A tap on the header entry with this id opens the given screen.
+     */
+    private void openOnClick(int id, final Class<?> page) {
+        headview.findViewById(id).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), page));
+            }
+        });
 
     }
 

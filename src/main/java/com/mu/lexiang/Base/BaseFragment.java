@@ -1,0 +1,21 @@
+package com.mu.lexiang.Base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Inflates the layout of getLayoutId(); subclasses bind the returned view.
+ */
+public abstract class BaseFragment extends Fragment {
+
+    public abstract int getLayoutId();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(getLayoutId(), container, false);
+    }
+}
