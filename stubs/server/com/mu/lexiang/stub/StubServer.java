@@ -14,6 +14,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
@@ -41,7 +42,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 /**
  * Stand-in for the servers the app calls (app config, headline news, gold quotes, news search and
  * detail, products), answering from the files in stubs/data. It is not those services: the hosts
- * file stubs/hosts maps their names to 127.0.0.1, where this listens on the ports the URLs name
+ * file stubs/hosts maps their names to 127.0.0.1 (its "localhost"), where this listens on the ports the URLs name
  * (80, 8080, and 443 with a self-signed certificate for api03.6bqb.com).
  */
 public class StubServer {
@@ -63,15 +64,15 @@ public class StubServer {
             t.setDaemon(true);
             return t;
         });
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("localhost"), 80), 0);
         http.createContext("/toutiao/index", StubServer::toutiao);
         http.createContext("/YOUR_MOCK_ID.mock/appconfig", StubServer::appConfig);
         http.createContext("/download/", StubServer::download);
         http.createContext("/img/", StubServer::image);
         http.createContext("/page/", StubServer::page);
-        HttpServer gold = HttpServer.create(new InetSocketAddress("127.0.0.1", 8080), 0);
+        HttpServer gold = HttpServer.create(new InetSocketAddress(InetAddress.getByName("localhost"), 8080), 0);
         gold.createContext("/finance/gold/shgold", StubServer::gold);
-        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("localhost"), 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         https.createContext("/em/search", StubServer::search);
         https.createContext("/em/detail", StubServer::detail);
@@ -100,6 +101,18 @@ public class StubServer {
         file.toFile().deleteOnExit();
         Files.writeString(file, json);
         System.setProperty("stub.config", file.toString());
+    }
+
+    /** Serves this text as stubs/data/<name> from now on; null goes back to the file. For tests. */
+    public static void setData(String name, String json) throws IOException {
+        if (json == null) {
+            System.clearProperty("stub.data." + name);
+            return;
+        }
+        Path file = Files.createTempFile("stubdata", ".json");
+        file.toFile().deleteOnExit();
+        Files.writeString(file, json);
+        System.setProperty("stub.data." + name, file.toString());
     }
 
     /** Runs the stand-in until the process is stopped. */
@@ -302,7 +315,8 @@ public class StubServer {
     }
 
     static JsonObject readJson(String name) throws IOException {
-        return JsonParser.parseString(Files.readString(DATA.resolve(name))).getAsJsonObject();
+        String file = System.getProperty("stub.data." + name);
+        return JsonParser.parseString(Files.readString(file != null ? Paths.get(file) : DATA.resolve(name))).getAsJsonObject();
     }
 
     static void reply(HttpExchange ex, JsonElement json) throws IOException {

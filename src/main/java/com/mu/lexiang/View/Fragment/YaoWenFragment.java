@@ -104,6 +104,7 @@ public class YaoWenFragment extends BaseFragment {
                 }
             }
         });
+        getData();
     }
 
     private void getData() {
@@ -116,6 +117,7 @@ public class YaoWenFragment extends BaseFragment {
             @Override
             public void onSuccess(String result) {
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 Gson gson = new Gson();
                 YaoWenBean yaoWenBean = gson.fromJson(result, YaoWenBean.class);
                 if (yaoWenBean != null && yaoWenBean.getData() != null && yaoWenBean.getData().size() != 0) {
@@ -138,6 +140,7 @@ public class YaoWenFragment extends BaseFragment {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 Toast.makeText(getActivity(), "暂无数据，请检查网络刷新重试", Toast.LENGTH_SHORT).show();
 
             }
