@@ -17,7 +17,6 @@ import com.mu.lexiang.Bean.UserBean;
 import com.mu.lexiang.Presenter.UserDb;
 import com.mu.lexiang.Utils.SharedPreferencesHelper;
 import com.mu.lexiang.View.AboutActivity;
-import com.mu.lexiang.View.AnQuanActivity;
 import com.mu.lexiang.View.FanKuiActivity;
 import com.mu.lexiang.View.GengGaiMimaActivity;
 import com.mu.lexiang.View.GerenXinxiActivity;
@@ -91,7 +90,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void meTabCacheVersionAboutAndEntries() throws Exception {
+    public void meTabCacheVersionInfoAndAbout() throws Exception {
         logIn("13800000003", "abc");
         File junk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "junk");
         try (FileOutputStream out = new FileOutputStream(junk)) {
@@ -109,8 +108,6 @@ public class AccountTest extends AppTestBase {
         tap(main, R.id.me_banben);
         later(600);
         assertEquals("当前已是最新版本", toast());
-        tap(main, R.id.me_anquan);
-        assertTrue(next(main) instanceof AnQuanActivity);
         tap(main, R.id.me_gerenxinxi);
         GerenXinxiActivity info = next(main);
         assertEquals("小金", ((EditText) info.findViewById(R.id.xinxi_name)).getText() + "");

@@ -32,7 +32,7 @@ public abstract class AppTestBase {
 
     @Before
     public void resetApp() throws Exception {
-        StubServer.setConfig(null);
+        StubServer.setData("appconfig.json", null);
         MyApplication.islogin = false;
         MyApplication.iszhuxiao = false;
         MyApplication.phones = null;

@@ -88,7 +88,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void updateConfigDownloadsTheUpdate() throws Exception {
-        StubServer.setConfig("{\"isUpdate\":\"1\",\"updateUrl\":\"http://mock-api.com/download/lexiang.apk\"}");
+        StubServer.setData("appconfig.json", "{\"isUpdate\":\"1\",\"updateUrl\":\"http://mock-api.com/download/lexiang.apk\"}");
         SharedPreferencesHelper.putBoolean(app, "FIRST", false);
         // Robolectric runs no service by itself: AppUpdater binds to this DownloadService
         DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
@@ -102,7 +102,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void webConfigOpensThePage() throws Exception {
-        StubServer.setConfig("{\"isWeb\":\"1\",\"url\":\"http://localhost/page/h5.html\"}");
+        StubServer.setData("appconfig.json", "{\"isWeb\":\"1\",\"url\":\"http://localhost/page/h5.html\"}");
         SharedPreferencesHelper.putBoolean(app, "FIRST", false);
         H5ActivityNative h5 = next(launch());
         WebView web = h5.findViewById(R.id.mWebView);
@@ -116,10 +116,10 @@ public class StartTest extends AppTestBase {
     @Test
     public void badConfigOrFailedRequestOpensMain() throws Exception {
         SharedPreferencesHelper.putBoolean(app, "FIRST", false);
-        StubServer.setConfig("not a config");
+        StubServer.setData("appconfig.json", "not a config");
         assertTrue(next(launch()) instanceof MainActivity);
         // the stand-in fails the request when its config file is missing
-        System.setProperty("stub.config", "stubs/data/missing.json");
+        System.setProperty("stub.data.appconfig.json", "stubs/data/missing.json");
         assertTrue(next(launch()) instanceof MainActivity);
     }
 }

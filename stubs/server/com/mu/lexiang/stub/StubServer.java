@@ -91,18 +91,6 @@ public class StubServer {
         System.setProperty("stub.started", "true");
     }
 
-    /** Serves this config from now on; null goes back to stubs/data/appconfig.json. For tests. */
-    public static void setConfig(String json) throws IOException {
-        if (json == null) {
-            System.clearProperty("stub.config");
-            return;
-        }
-        Path file = Files.createTempFile("appconfig", ".json");
-        file.toFile().deleteOnExit();
-        Files.writeString(file, json);
-        System.setProperty("stub.config", file.toString());
-    }
-
     /** Serves this text as stubs/data/<name> from now on; null goes back to the file. For tests. */
     public static void setData(String name, String json) throws IOException {
         if (json == null) {
@@ -245,10 +233,9 @@ public class StubServer {
         reply(ex, out);
     }
 
-    // app config: the file named by -Dstub.config (or setConfig), else stubs/data/appconfig.json
+    // app config: stubs/data/appconfig.json, sent as it is (it chooses main, web page or update)
     static void appConfig(HttpExchange ex) throws IOException {
-        String file = System.getProperty("stub.config");
-        byte[] json = Files.readAllBytes(file != null ? Paths.get(file) : DATA.resolve("appconfig.json"));
+        byte[] json = Files.readAllBytes(dataFile("appconfig.json"));
         send(ex, "application/json;charset=utf-8", json);
     }
 
@@ -314,9 +301,14 @@ public class StubServer {
         return out;
     }
 
-    static JsonObject readJson(String name) throws IOException {
+    // stubs/data/<name>, or the file that -Dstub.data.<name> (setData) names
+    static Path dataFile(String name) {
         String file = System.getProperty("stub.data." + name);
-        return JsonParser.parseString(Files.readString(file != null ? Paths.get(file) : DATA.resolve(name))).getAsJsonObject();
+        return file != null ? Paths.get(file) : DATA.resolve(name);
+    }
+
+    static JsonObject readJson(String name) throws IOException {
+        return JsonParser.parseString(Files.readString(dataFile(name))).getAsJsonObject();
     }
 
     static void reply(HttpExchange ex, JsonElement json) throws IOException {

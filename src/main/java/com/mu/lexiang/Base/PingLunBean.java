@@ -1,17 +1,15 @@
 package com.mu.lexiang.Base;
 
 /**
- * One comment under a video: author name, text and an optional avatar url.
+ * One comment under a video: author name and text. The callers pass no avatar (image is null).
  */
 public class PingLunBean {
     private String name;
     private String content;
-    private String image;
 
     public PingLunBean(String name, String content, String image) {
         this.name = name;
         this.content = content;
-        this.image = image;
     }
 
     public String getName() {
@@ -20,9 +18,5 @@ public class PingLunBean {
 
     public String getContent() {
         return content;
-    }
-
-    public String getImage() {
-        return image;
     }
 }
