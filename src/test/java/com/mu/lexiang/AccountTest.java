@@ -29,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -77,8 +78,14 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void loginRefusesEmptyUnknownAndWrong() throws Exception {
-        LoginActivity login = register("13800000002", "abc");
+    public void loginFromMeTabRefusesEmptyUnknownAndWrongThenShowsTheAccount() throws Exception {
+        MainActivity main = meTab();
+        tap(main, R.id.me_login);
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started.intent).setup().get();
+        fill(login, "13800000002", "abc", "1234");
+        tap(login, R.id.zhuce_bt);
+        assertEquals("注册成功", toast());
         String[][] tries = {{"", "abc", "请输入手机号"}, {"13800000002", "", "请输入密码"},
                 {"13900000000", "abc", "该手机号未注册"}, {"13800000002", "abd", "密码错误"}};
         for (String[] t : tries) {
@@ -87,6 +94,14 @@ public class AccountTest extends AppTestBase {
             assertEquals(t[2], toast());
         }
         assertFalse(MyApplication.islogin || login.isFinishing());
+        fill(login, "13800000002", "abc", "");
+        tap(login, R.id.login_bt);
+        assertTrue(login.isFinishing());
+        // 我的 gets LoginActivity's result for its request 1004 and shows the account
+        shadowOf(main).receiveResult(started.intent, shadowOf(login).getResultCode(), null);
+        assertEquals(View.GONE, main.findViewById(R.id.me_login).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.me_xiugai_layout).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.me_tuichu).getVisibility());
     }
 
     @Test

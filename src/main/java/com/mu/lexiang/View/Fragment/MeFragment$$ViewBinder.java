@@ -17,7 +17,7 @@ public class MeFragment$$ViewBinder<T extends com.mu.lexiang.View.Fragment.MeFra
     View view;
     view = finder.findRequiredView(source, R.id.me_fankui, "field 'meFankui' and method 'onViewClicked'");
     target.meFankui = finder.castView(view, R.id.me_fankui, "field 'meFankui'");
-    // All six clickable views call the same method, onViewClicked, which switches on the view id.
+    // All the clickable views call the same method, onViewClicked, which switches on the view id.
     // DebouncingOnClickListener suppresses rapid repeated clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,6 +59,14 @@ public class MeFragment$$ViewBinder<T extends com.mu.lexiang.View.Fragment.MeFra
     });
     view = finder.findRequiredView(source, R.id.me_tuichu, "field 'meTuichu' and method 'onViewClicked'");
     target.meTuichu = finder.castView(view, R.id.me_tuichu, "field 'meTuichu'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.me_login, "field 'meLogin' and method 'onViewClicked'");
+    target.meLogin = finder.castView(view, R.id.me_login, "field 'meLogin'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,6 +115,7 @@ public class MeFragment$$ViewBinder<T extends com.mu.lexiang.View.Fragment.MeFra
     target.meBanben = null;
     target.meAbout = null;
     target.meTuichu = null;
+    target.meLogin = null;
     target.refreshLayout = null;
     target.meHuancun = null;
     target.meXiugaiLayout = null;

@@ -45,6 +45,7 @@ public class MeFragment extends BaseFragment {
     LinearLayout meBanben;
     TextView meAbout;
     TextView meTuichu;
+    TextView meLogin;
     SmartRefreshLayout refreshLayout;
     TextView meHuancun;
     LinearLayout meXiugaiLayout;
@@ -97,9 +98,11 @@ public class MeFragment extends BaseFragment {
         if (MyApplication.islogin) {
             meTuichu.setVisibility(View.VISIBLE);
             meXiugaiLayout.setVisibility(View.VISIBLE);
+            meLogin.setVisibility(View.GONE);
         } else {
             meTuichu.setVisibility(View.GONE);
             meXiugaiLayout.setVisibility(View.GONE);
+            meLogin.setVisibility(View.VISIBLE);
         }
     }
 
@@ -170,6 +173,9 @@ public class MeFragment extends BaseFragment {
                 break;
             case R.id.me_xiugaiphone:
                 startActivity(new Intent(getActivity(), XiuGaiPhoneActivity.class));
+                break;
+            case R.id.me_login:
+                startActivityForResult(new Intent(getActivity(), LoginActivity.class), 1004);
                 break;
             case R.id.me_tuichu:
                 // The in-memory flag and the stored "LOGIN" preference are both reset before
