@@ -126,6 +126,26 @@ public class NewsTest extends AppTestBase {
         }
     }
 
+    @Test
+    public void emptyRefreshLeavesNoStaleRows() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = list(ziXun(main), YaoWenFragment.class);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
+        waitUntil(() -> list.getChildCount() > 0);
+        try {
+            StubServer.setData("yaowen.json", "{\"items\":[]}");
+            refresh.autoRefresh();
+            waitUntil(() -> "暂无数据，请刷新重试".equals(toast()) && list.getChildCount() == 0
+                    && refresh.getState() == RefreshState.None);
+        } finally {
+            StubServer.setData("yaowen.json", null);
+        }
+        refresh.autoRefresh();
+        waitUntil(() -> list.getChildCount() > 1);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("202406013098745649", shadowOf(main).getNextStartedActivity().getStringExtra("ID"));
+    }
+
     private static YaoWenActivity open(String id) {
         Intent intent = new Intent().putExtra("ID", id);
         return Robolectric.buildActivity(YaoWenActivity.class, intent).setup().get();

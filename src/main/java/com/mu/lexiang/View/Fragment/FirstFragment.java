@@ -84,6 +84,7 @@ public class FirstFragment extends BaseFragment {
                 // onSuccess appends to xinwenlists, so without this clear a refresh would show
                 // every item twice.
                 xinwenlists.clear();
+                adapter.notifyDataSetChanged();
                 // the first page (0) is shown again after the reload
                 pagenum = 0;
                 getData();

@@ -140,6 +140,7 @@ public class ShangPinFragment extends BaseFragment {
                 // items stay visible while a refresh loads.
                 if (page == 1) {
                     alllist.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 // refreshLayout is null once the view is unbound. Both finish calls run because
                 // the request may have come from either gesture.

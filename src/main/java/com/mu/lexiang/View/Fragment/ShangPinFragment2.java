@@ -158,6 +158,7 @@ public class ShangPinFragment2 extends BaseFragment {
                 // Page 1 clears before parsing, so a refresh never keeps items from earlier pages.
                 if (page == 1) {
                     alllist.clear();
+                    adapter.notifyDataSetChanged();
                 }
 
                 // Gson returns null for an empty body, which the check below catches.

@@ -153,6 +153,7 @@ public class ShangPinFragment3 extends BaseFragment {
                 // Clearing on page 1 before parsing keeps a refresh from mixing in older pages.
                 if (page == 1) {
                     alllist.clear();
+                    adapter.notifyDataSetChanged();
                 }
 
                 // An empty body parses to null, handled by the check below.

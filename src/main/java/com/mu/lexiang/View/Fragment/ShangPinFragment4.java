@@ -154,6 +154,7 @@ public class ShangPinFragment4 extends BaseFragment {
                 // Clearing on page 1 before parsing stops a refresh from keeping earlier pages.
                 if (page == 1) {
                     alllist.clear();
+                    adapter.notifyDataSetChanged();
                 }
 
                 // Gson yields null for an empty body, which the check below handles.

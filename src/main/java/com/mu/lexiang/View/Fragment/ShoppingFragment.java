@@ -146,6 +146,7 @@ public class ShoppingFragment extends BaseFragment {
                 // until then.
                 if (page == 1) {
                     alllist.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 // unbind sets refreshLayout to null, so a reply arriving after onDestroyView skips
                 // this step.

@@ -86,9 +86,9 @@ public class YaoWenFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // The list is emptied before the request is sent; the adapter is notified only
-                // when data arrives.
+                // The list is emptied, and the adapter told, before the request is sent.
                 xinwenlists.clear();
+                adapter.notifyDataSetChanged();
                 pagenum = 1;
                 getData();
             }
