@@ -15,10 +15,6 @@ public class UserBean {
     @Column(name = "password")
     private String password;
 
-    public String getPhone() {
-        return phone;
-    }
-
     public void setPhone(String phone) {
         this.phone = phone;
     }

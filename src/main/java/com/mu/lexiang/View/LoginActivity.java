@@ -9,8 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.ButterKnife;
-
 import com.mu.lexiang.Base.BaseActivity;
 import com.mu.lexiang.Bean.UserBean;
 import com.mu.lexiang.MyApplication;
@@ -71,12 +69,7 @@ public class LoginActivity extends BaseActivity {
     private void login() {
         String phones = loginPhone.getText() + "";
         String passwords = loginPassword.getText() + "";
-        if (TextUtils.isEmpty(phones)) {
-            Toast.makeText(this, "请输入手机号", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        if (TextUtils.isEmpty(passwords)) {
-            Toast.makeText(this, "请输入密码", Toast.LENGTH_SHORT).show();
+        if (!filled(phones, passwords)) {
             return;
         }
         UserBean user = getUser(phones);
@@ -107,12 +100,7 @@ public class LoginActivity extends BaseActivity {
     private void zhuce() {
         String phones = loginPhone.getText() + "";
         String passwords = loginPassword.getText() + "";
-        if (TextUtils.isEmpty(phones)) {
-            Toast.makeText(this, "请输入手机号", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        if (TextUtils.isEmpty(passwords)) {
-            Toast.makeText(this, "请输入密码", Toast.LENGTH_SHORT).show();
+        if (!filled(phones, passwords)) {
             return;
         }
         if (TextUtils.isEmpty(loginYanzhengmaEd.getText() + "")) {
@@ -135,6 +123,19 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
+    // false, with its toast, when the phone or the password is empty
+    private boolean filled(String phones, String passwords) {
+        if (TextUtils.isEmpty(phones)) {
+            Toast.makeText(this, "请输入手机号", Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        if (TextUtils.isEmpty(passwords)) {
+            Toast.makeText(this, "请输入密码", Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        return true;
+    }
+
     // the stored user with this phone, or null
     private UserBean getUser(String phones) {
         try {
@@ -143,12 +144,6 @@ public class LoginActivity extends BaseActivity {
             e.printStackTrace();
         }
         return null;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     @Override

@@ -1,13 +1,10 @@
 package com.mu.lexiang.View;
 
 import android.os.Bundle;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
-
-import butterknife.ButterKnife;
 
 import com.mu.lexiang.Adapter.ViewPagerFragmentAdapter;
 import com.mu.lexiang.Base.BaseActivity;
@@ -27,10 +24,6 @@ import java.util.List;
 public class MainActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
     ViewPager viewpager;
     RadioGroup mainRadiogroup;
-    RadioButton mainShouye;
-    RadioButton mainZixun;
-    RadioButton mainShangpin;
-    RadioButton mainMe;
 
     ViewPagerFragmentAdapter adapter;
     List<Fragment> fragments = new ArrayList<>();
@@ -75,12 +68,6 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         fragments.add(new ZiXunFragment());//资讯
         fragments.add(shangPinAllFragment);//商品
         fragments.add(new MeFragment());//我的
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     @Override

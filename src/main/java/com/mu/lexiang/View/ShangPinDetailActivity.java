@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
-
 import com.mu.lexiang.Base.BaseActivity;
 import com.mu.lexiang.Bean.ShangPinBean;
 import com.mu.lexiang.R;
@@ -42,12 +40,6 @@ public class ShangPinDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(databean.getTitle())) shangpinTitle.setText(databean.getTitle());
         if (!TextUtils.isEmpty(databean.getZk_final_price())) shangpinPrice.setText("¥" + databean.getZk_final_price());
         shangpinNum.setText("已售 " + databean.getVolume());
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     @Override
