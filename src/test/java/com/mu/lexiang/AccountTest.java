@@ -28,6 +28,7 @@ import com.mu.lexiang.View.XiuGaiPhoneActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -123,6 +124,13 @@ public class AccountTest extends AppTestBase {
         tap(main, R.id.me_banben);
         later(600);
         assertEquals("当前已是最新版本", toast());
+        // both taps again, and the user leaves before their messages are due
+        ActivityController<MainActivity> leaving = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(leaving.get(), R.id.main_me);
+        tap(leaving.get(), R.id.me_qingcuhuancun);
+        tap(leaving.get(), R.id.me_banben);
+        leaving.pause().stop().destroy();
+        later(600);
         tap(main, R.id.me_gerenxinxi);
         GerenXinxiActivity info = next(main);
         assertEquals("小金", ((EditText) info.findViewById(R.id.xinxi_name)).getText() + "");

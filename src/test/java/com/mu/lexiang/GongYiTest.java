@@ -72,7 +72,7 @@ public class GongYiTest extends AppTestBase {
         // 1614651300 s is 2021-03-02 02:15 UTC (03-01 in zones west of UTC-2)
         assertTrue(((TextView) d.findViewById(R.id.yaowen_time)).getText().toString().matches("2021-03-0[12]"));
         WebView body = d.findViewById(R.id.yaowen_content);
-        assertTrue(shadowOf(body).getLastLoadData().data.contains("花丝是把金料"));
+        assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("花丝是把金料"));
     }
 
     @Test

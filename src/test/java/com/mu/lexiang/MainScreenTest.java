@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -13,11 +14,14 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.mu.lexiang.View.AnQuanActivity;
+import com.mu.lexiang.View.Fragment.GongYiFragment;
 import com.mu.lexiang.View.Fragment.MeFragment;
 import com.mu.lexiang.View.Fragment.ShangPinAllFragment;
 import com.mu.lexiang.View.GengGaiMimaActivity;
@@ -27,6 +31,7 @@ import com.mu.lexiang.View.HuiGouActivity;
 import com.mu.lexiang.View.MainActivity;
 import com.mu.lexiang.View.MeiLiActivity;
 import com.mu.lexiang.View.RenShiJinActivity;
+import com.mu.lexiang.View.ShangPinListActivity;
 import com.mu.lexiang.View.ShoppingActivity;
 import com.mu.lexiang.View.XiuGaiPhoneActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -37,6 +42,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -197,10 +203,43 @@ public class MainScreenTest extends AppTestBase {
             main.findViewById(entries[i]).performClick();
             Activity article = next(main);
             WebView web = article.findViewById(R.id.huangjin_10jianshi);
-            assertTrue(shadowOf(web).getLastLoadData().data.contains(starts[i]));
+            assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(starts[i]));
             article.findViewById(R.id.top_back).performClick();
             assertTrue(article.isFinishing());
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    @Test
+    public void rebuiltScreensKeepOneSetOfPages() throws Exception {
+        MainActivity main = main();
+        FragmentManager fm = main.getSupportFragmentManager();
+        int[] counts = {2, 4};
+        Fragment[] pages = {page(main, 1), page(main, 2)};
+        for (int i = 0; i < 2; i++) {
+            // the page's view is built again, as when it comes back from a back stack
+            fm.beginTransaction().detach(pages[i]).commitNow();
+            fm.beginTransaction().attach(pages[i]).commitNow();
+            assertEquals(counts[i], ((ViewPager) pages[i].getView().findViewById(R.id.viewpager)).getAdapter().getCount());
+        }
+        // the screens holding one fragment keep one after being recreated (a rotation)
+        List<ActivityController<? extends FragmentActivity>> screens = List.of(
+                Robolectric.buildActivity(GongYiActivity.class), Robolectric.buildActivity(ShoppingActivity.class),
+                Robolectric.buildActivity(ShangPinListActivity.class, bangles()));
+        for (ActivityController<? extends FragmentActivity> screen : screens) {
+            FragmentManager gm = screen.setup().recreate().get().getSupportFragmentManager();
+            shadowOf(Looper.getMainLooper()).idle();
+            List<Fragment> held = gm.getFragments();
+            assertEquals(1, held.size());
+            if (held.get(0) instanceof GongYiFragment) {
+                gm.beginTransaction().detach(held.get(0)).commitNow();
+                gm.beginTransaction().attach(held.get(0)).commitNow();
+                assertEquals(2, ((ViewPager) held.get(0).getView().findViewById(R.id.viewpager)).getAdapter().getCount());
+            }
+        }
+    }
+
+    private static Intent bangles() {
+        return new Intent().putExtra("KEYWORD", "金手镯");
     }
 }

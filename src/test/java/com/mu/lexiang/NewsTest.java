@@ -57,7 +57,7 @@ public class NewsTest extends AppTestBase {
         assertEquals("来源：东方财经", text(detail, R.id.yaowen_source));
         assertEquals("2024-06-28 09:00:00", text(detail, R.id.yaowen_time));
         WebView web = detail.findViewById(R.id.yaowen_content);
-        assertTrue(shadowOf(web).getLastLoadData().data.startsWith("<p>本周国际黄金价格累计上涨"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.startsWith("<p>本周国际黄金价格累计上涨"));
     }
 
     @Test
@@ -96,7 +96,7 @@ public class NewsTest extends AppTestBase {
         waitUntil(() -> ((TextView) detail.findViewById(R.id.yaowen_title)).length() > 0);
         WebView web = detail.findViewById(R.id.yaowen_content);
         assertEquals("http://localhost/page/yw5.html", shadowOf(web).getLastLoadedUrl());
-        assertNull(shadowOf(web).getLastLoadData());
+        assertNull(shadowOf(web).getLastLoadDataWithBaseURL());
         assertEquals("来源：金融时报", text(detail, R.id.yaowen_source));
 
         YaoWenActivity unknown = open("1");
@@ -127,7 +127,7 @@ public class NewsTest extends AppTestBase {
     }
 
     @Test
-    public void emptyRefreshLeavesNoStaleRows() throws Exception {
+    public void refreshLeavesNoStaleRows() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = list(ziXun(main), YaoWenFragment.class);
         SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
@@ -137,6 +137,13 @@ public class NewsTest extends AppTestBase {
             refresh.autoRefresh();
             waitUntil(() -> "暂无数据，请刷新重试".equals(toast()) && list.getChildCount() == 0
                     && refresh.getState() == RefreshState.None);
+            // an item with a title alone: its row shows no other item's time or digest
+            StubServer.setData("yaowen.json", "{\"items\":[{\"code\":\"9\",\"title\":\"黄金快讯\","
+                    + "\"source\":\"\",\"orderTime\":\"\",\"digest\":\"\"}]}");
+            refresh.autoRefresh();
+            waitUntil(() -> list.getChildCount() == 1 && refresh.getState() == RefreshState.None);
+            assertEquals("黄金快讯", text(list.getChildAt(0), R.id.yaowen_title));
+            assertEquals("", text(list.getChildAt(0), R.id.yaowen_time) + text(list.getChildAt(0), R.id.yaowen_content));
         } finally {
             StubServer.setData("yaowen.json", null);
         }
@@ -180,6 +187,10 @@ public class NewsTest extends AppTestBase {
     }
 
     private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(android.view.View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

@@ -21,6 +21,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 import com.mu.lexiang.View.MainActivity;
 import com.mu.lexiang.View.ShangPinListActivity;
 import com.mu.lexiang.View.ShoppingActivity;
+import com.mu.lexiang.stub.StubServer;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -45,7 +46,16 @@ public class ProductsTest extends AppTestBase {
         RecyclerView bangles = list(pager, 0);
         assertEquals(20, bangles.getAdapter().getItemCount());
         assertTrue(title(bangles, 0).contains("金手镯"));
-        ((SmartRefreshLayout) bangles.getParent()).autoLoadMore();
+        SmartRefreshLayout refresh = (SmartRefreshLayout) bangles.getParent();
+        // a load more that fails, then one that works: page 2 still comes
+        try {
+            StubServer.setData("products.json", "not json");
+            refresh.autoLoadMore();
+            waitUntil(() -> "暂无数据，请检查网络刷新重试".equals(toast()) && refresh.getState() == RefreshState.None);
+        } finally {
+            StubServer.setData("products.json", null);
+        }
+        refresh.autoLoadMore();
         waitUntil(() -> bangles.getAdapter().getItemCount() == 22);
         // the 项链 button turns the pager; a swipe to 戒指 checks its button
         tabs.findViewById(R.id.xianglian).performClick();

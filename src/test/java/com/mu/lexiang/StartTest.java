@@ -1,6 +1,7 @@
 package com.mu.lexiang;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -111,6 +113,14 @@ public class StartTest extends AppTestBase {
         assertEquals(View.VISIBLE, bar.getVisibility());
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         assertEquals(View.GONE, bar.getVisibility());
+        // two links followed in the page, then Back (down and up): one page back, the screen stays
+        for (String page : new String[]{"h5.html", "h5b.html", "h5c.html"}) {
+            shadowOf(web).pushEntryToHistory("http://localhost/page/" + page);
+        }
+        h5.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        h5.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        assertFalse(h5.isFinishing());
     }
 
     @Test

@@ -40,19 +40,24 @@ public class PingLunAdapter extends  RecyclerView.Adapter<PingLunAdapter.ViewHol
     @Override
     public void onBindViewHolder(@NonNull PingLunAdapter.ViewHolder holder, int position) {
         PingLunBean pingLunBean = lists.get(position);
-        // A null entry returns early and leaves the row's views unchanged.
+        // A null entry empties the row and returns early.
         if(pingLunBean == null){
+            holder.name.setText("");
+            holder.content.setText("");
             return ;
         }
 
-        // An empty name or content is skipped rather than cleared, so that TextView keeps what it
-        // last showed.
+        // An empty name or content is cleared, so a reused row keeps nothing of the last comment.
         if(!TextUtils.isEmpty(pingLunBean.getName())){
             holder.name.setText(pingLunBean.getName());
+        }else{
+            holder.name.setText("");
         }
 
         if(!TextUtils.isEmpty(pingLunBean.getContent())){
             holder.content.setText(pingLunBean.getContent());
+        }else{
+            holder.content.setText("");
         }
 
     }

@@ -258,6 +258,8 @@ public class ShangPinAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
             ShangPinBean.DataBean dataBean = lists.get(mHeaderView == null ? position : position - 1);
             if(!TextUtils.isEmpty(dataBean.getTitle())){
                 shoppingHolder.title.setText(dataBean.getTitle());
+            }else{
+                shoppingHolder.title.setText("");
             }
 
             // Appending "" always produces a non-empty string, so this check always passes and num
@@ -266,14 +268,18 @@ public class ShangPinAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
                 shoppingHolder.num.setText(dataBean.getVolume()+"");
             }
 
-            // An empty price or picture URL is skipped rather than cleared.
+            // An empty price is cleared and an empty picture URL shows the placeholder.
             if(!TextUtils.isEmpty(dataBean.getZk_final_price())){
                 shoppingHolder.price.setText(dataBean.getZk_final_price());
+            }else{
+                shoppingHolder.price.setText("");
             }
 
             if(!TextUtils.isEmpty(dataBean.getPict_url())){
                 shoppingHolder.image.setVisibility(View.VISIBLE);
                 ImageUtil.setImageUrlCorner(mcontext, dataBean.getPict_url(), R.drawable.zhanwei,shoppingHolder.image,new CornerTransform(mcontext, 8.0F));
+            }else{
+                ImageUtil.setImageUrlCorner(mcontext, null, R.drawable.zhanwei,shoppingHolder.image,new CornerTransform(mcontext, 8.0F));
             }
         }
     }

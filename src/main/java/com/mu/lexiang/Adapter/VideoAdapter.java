@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Shows each GongYiVideoBean as an item_gongyi_video row with title, source and a rounded cover
- * image. Each field is set only when the bean's value is non-empty.
+ * image. An empty value clears its field, and an empty image URL shows the placeholder.
  */
 public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> {
 
@@ -49,13 +49,19 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
 
         if (!TextUtils.isEmpty(bean.getTitle())) {
             holder.title.setText(bean.getTitle());
+        } else {
+            holder.title.setText("");
         }
         if (!TextUtils.isEmpty(bean.getSource())) {
             holder.source.setText(bean.getSource());
+        } else {
+            holder.source.setText("");
         }
 
         if (!TextUtils.isEmpty(bean.getImageurl())) {
             ImageUtil.setImageUrlCorner(mcontext, bean.getImageurl(), R.drawable.zhanwei, holder.image, new CornerTransform(mcontext, 8));
+        } else {
+            ImageUtil.setImageUrlCorner(mcontext, null, R.drawable.zhanwei, holder.image, new CornerTransform(mcontext, 8));
         }
 
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Shows each GongYiWenZhangBean as an item_wenzhang row with title, source, formatted time and a
- * rounded image. Each field is set only when the bean's value is non-empty.
+ * rounded image. An empty value clears its field, and an empty image URL shows the placeholder.
  */
 public class WenZhangAdapter extends RecyclerView.Adapter<WenZhangAdapter.ViewHolder> {
 
@@ -50,17 +50,25 @@ public class WenZhangAdapter extends RecyclerView.Adapter<WenZhangAdapter.ViewHo
 
         if (!TextUtils.isEmpty(bean.getTitle())) {
             holder.title.setText(bean.getTitle());
+        } else {
+            holder.title.setText("");
         }
         if (!TextUtils.isEmpty(bean.getSource())) {
             holder.source.setText(bean.getSource());
+        } else {
+            holder.source.setText("");
         }
         // The raw time string goes to DateUtils.gettimes only when it is non-empty.
         if (!TextUtils.isEmpty(bean.getTime())) {
             holder.time.setText(DateUtils.gettimes(bean.getTime()));
+        } else {
+            holder.time.setText("");
         }
 
         if (!TextUtils.isEmpty(bean.getImageurl())) {
             ImageUtil.setImageUrlCorner(mcontext, bean.getImageurl(), R.drawable.zhanwei, holder.image, new CornerTransform(mcontext, 8));
+        } else {
+            ImageUtil.setImageUrlCorner(mcontext, null, R.drawable.zhanwei, holder.image, new CornerTransform(mcontext, 8));
         }
 
 

@@ -48,9 +48,13 @@ public class XinWenAdapter extends RecyclerView.Adapter<XinWenAdapter.ViewHolder
 
         if (!TextUtils.isEmpty(bean.getTitle())) {
             holder.title.setText(bean.getTitle());
+        } else {
+            holder.title.setText("");
         }
         if (!TextUtils.isEmpty(bean.getDate())) {
             holder.time.setText(bean.getDate());
+        } else {
+            holder.time.setText("");
         }
 
 

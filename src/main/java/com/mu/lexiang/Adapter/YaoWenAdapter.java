@@ -45,13 +45,23 @@ public class YaoWenAdapter extends RecyclerView.Adapter<YaoWenAdapter.ViewHolder
     public void onBindViewHolder(YaoWenAdapter.ViewHolder holder, int position) {
         YaoWenBean.DataBean bean = lists.get(position);
 
-        // Items whose getItemData() is null bind nothing. Every access below relies on this check.
-        if (bean.getItemData() == null) return;
+        // Items whose getItemData() is null show an empty row. Every access below relies on this
+        // check.
+        if (bean.getItemData() == null) {
+            holder.title.setText("");
+            holder.source.setVisibility(View.GONE);
+            holder.time.setText("");
+            holder.content.setText("");
+            return;
+        }
 
+        // An empty field is cleared, so a reused row keeps nothing of the item it showed before.
         if (!TextUtils.isEmpty(bean.getItemData().getTitle())) {
             // The title and digest go through Html.fromHtml, so their markup is rendered, not
             // shown as tags. The source is set as plain text.
             holder.title.setText(Html.fromHtml(bean.getItemData().getTitle()));
+        } else {
+            holder.title.setText("");
         }
         if (!TextUtils.isEmpty(bean.getItemData().getSource())) {
             holder.source.setVisibility(View.VISIBLE);
@@ -63,11 +73,15 @@ public class YaoWenAdapter extends RecyclerView.Adapter<YaoWenAdapter.ViewHolder
         }
         if (!TextUtils.isEmpty(bean.getItemData().getOrderTime())) {
             holder.time.setText(DateUtils.howMuchDay(bean.getItemData().getOrderTime()));
+        } else {
+            holder.time.setText("");
         }
 
 
         if (!TextUtils.isEmpty(bean.getItemData().getDigest())) {
             holder.content.setText(Html.fromHtml(bean.getItemData().getDigest()));
+        } else {
+            holder.content.setText("");
         }
 
 

@@ -51,6 +51,10 @@ public class GongYiActivity extends FragmentActivity {
         // TYPE defaults to 0 when the launching intent omits it. It reaches the fragment only
         // through its arguments bundle.
         type = getIntent().getIntExtra("TYPE", 0);
+        // A recreated screen (after a rotation) already holds its restored fragment.
+        if (getSupportFragmentManager().findFragmentById(R.id.erji_fragment) != null) {
+            return;
+        }
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         GongYiFragment gongYiFragment = new GongYiFragment();

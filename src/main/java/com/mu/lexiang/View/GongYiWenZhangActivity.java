@@ -75,7 +75,7 @@ public class GongYiWenZhangActivity extends BaseActivity {
                     "}</script>";
             // This literal is stripped from the HTML before loading.
             htmlData = htmlData.replace("&amp;zoom=640w","");
-            yaowenContent.loadData(htmlData,"text/html", "UTF-8");
+            yaowenContent.loadDataWithBaseURL(null, htmlData,"text/html", "UTF-8", null);
         }
         if (!TextUtils.isEmpty(databean.getTitle()))yaowenTitle.setText(Html.fromHtml(databean.getTitle()));
         if (!TextUtils.isEmpty(databean.getSource()))yaowenSource.setText("来源："+databean.getSource());

@@ -141,7 +141,7 @@ public class H5ActivityNative extends Activity {
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
@@ -222,7 +222,10 @@ public class H5ActivityNative extends Activity {
     public boolean dispatchKeyEvent(KeyEvent event) {
         if ((event.getKeyCode() == KeyEvent.KEYCODE_BACK)) {
             if (mWebView.canGoBack()) {  //表示按返回键时的操作
-                mWebView.goBack();   //后退
+                // Both the down and the up event end here; one press goes back one page.
+                if (event.getAction() == KeyEvent.ACTION_UP) {
+                    mWebView.goBack();   //后退
+                }
                 return true;
             }
             return super.dispatchKeyEvent(event);

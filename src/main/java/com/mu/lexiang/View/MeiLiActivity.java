@@ -44,7 +44,7 @@ public class MeiLiActivity extends BaseActivity {
             // The script goes after the markup so that every img element has been parsed when it
             // runs. Placed first, getElementsByTagName would find no images. The replace strips
             // any "&amp;zoom=640w" from the combined string before loading.
-            huangjin10jianshi.loadData( (texts + js).replace("&amp;zoom=640w",""), "text/html", "UTF-8");
+            huangjin10jianshi.loadDataWithBaseURL(null, (texts + js).replace("&amp;zoom=640w",""), "text/html", "UTF-8", null);
     }
 
     @Override

@@ -89,9 +89,9 @@ public class RenShiJinActivity extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         // The script stretches every image to the page width
-        huangjin10jianshi.loadData((texts+ "<script type=\"text/javascript\">var imgs = document.getElementsByTagName('img');" +
+        huangjin10jianshi.loadDataWithBaseURL(null, (texts+ "<script type=\"text/javascript\">var imgs = document.getElementsByTagName('img');" +
                 "for(var i = 0; i<imgs.length; i++){imgs[i].style.width = '100%';imgs[i].style.height = 'auto';}</script>")
-                .replace("&amp;zoom=640w",""),"text/html","UTF-8");
+                .replace("&amp;zoom=640w",""),"text/html","UTF-8", null);
 
     }
 

@@ -44,6 +44,10 @@ public class ShangPinListActivity extends FragmentActivity {
         // Null when the launching intent has no KEYWORD extra; the null is then passed on to the
         // fragment under the same key.
         keywords = getIntent().getStringExtra("KEYWORD");
+        // A recreated screen (after a rotation) already holds its restored fragment.
+        if (getSupportFragmentManager().findFragmentById(R.id.erji_fragment) != null) {
+            return;
+        }
         FragmentTransaction t = getSupportFragmentManager().beginTransaction();
         ShangPinFragment shangPinFragment = new ShangPinFragment();
         Bundle bundle=new Bundle();

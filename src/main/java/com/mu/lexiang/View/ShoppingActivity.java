@@ -54,6 +54,10 @@ public class ShoppingActivity extends FragmentActivity {
         });
 
         topTitle.setText("商城");
+        // A recreated screen (after a rotation) already holds its restored fragment.
+        if (getSupportFragmentManager().findFragmentById(R.id.erji_fragment) != null) {
+            return;
+        }
         FragmentTransaction t = getSupportFragmentManager().beginTransaction();
         ShoppingFragment findFragment = new ShoppingFragment();
         Bundle bundle = new Bundle();

@@ -100,7 +100,7 @@ public class YaoWenActivity extends BaseActivity {
                 YaoWenDetailBean yaoWenDetailBean = new Gson().fromJson(result, YaoWenDetailBean.class);
                 if (yaoWenDetailBean != null && yaoWenDetailBean.getData() != null){
                     if (!TextUtils.isEmpty(yaoWenDetailBean.getData().getBody())){
-                        yaowenContent.loadData(yaoWenDetailBean.getData().getBody(), "text/html", "UTF-8");
+                        yaowenContent.loadDataWithBaseURL(null, yaoWenDetailBean.getData().getBody(), "text/html", "UTF-8", null);
                     }else if (!TextUtils.isEmpty(yaoWenDetailBean.getData().getUrl_w())){
                         yaowenContent.loadUrl(yaoWenDetailBean.getData().getUrl_w());
                     }

@@ -76,6 +76,8 @@ public class GongYiFragment extends BaseFragment implements ViewPager.OnPageChan
     }
 
     public void initFragmetList() {
+        // A rebuilt view starts the list again, so it holds the two pages once.
+        fragments.clear();
         Fragment newfragment = new GongWenZhangFragment();//文章
         Fragment hypingfragment = new GongYiVideoFragment();//视频
         fragments.add(newfragment);

@@ -141,6 +141,10 @@ public class MeFragment extends BaseFragment {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // The user may have left within the 500 ms: the views are unbound then.
+                        if (meHuancun == null) {
+                            return;
+                        }
                         new ToastUtil(getActivity())
                                 .setTextNoImage("缓存清除成功")
                                 .Short(getActivity(), "")
@@ -155,6 +159,9 @@ public class MeFragment extends BaseFragment {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (meHuancun == null) {
+                            return;
+                        }
                         new ToastUtil(getActivity())
                                 .setTextNoImage("当前已是最新版本")
                                 .Short(getActivity(), "")

@@ -52,8 +52,7 @@ public class ShangPinAllFragment extends BaseFragment implements ViewPager.OnPag
     }
 
     private void initView() {
-        // Appends to the fragments field, so the list holds exactly four pages only on the first
-        // call for this instance.
+        // Refills the fragments field, so the list holds exactly four pages on every call.
         initFragmetList();
         // Arguments must be set. A missing "TYPE" key reads as 0, which selects the first page.
         type = getArguments().getInt("TYPE");
@@ -111,6 +110,7 @@ public class ShangPinAllFragment extends BaseFragment implements ViewPager.OnPag
     }
 
     public void initFragmetList() {
+        fragments.clear();
         ShangPinFragment fragment6 = new ShangPinFragment();
         // ShangPinFragment reads its keyword from the "KEYWORD" argument: the 戒指 page.
         Bundle bundle = new Bundle();

@@ -104,8 +104,7 @@ public class ShangPinFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page advances before the request and is not rolled back on an error or an empty
-                // result.
+                // page advances before the request. onError rolls it back; an empty result keeps it.
                 page++;
                 getData(getString(R.string.appsecret));
             }
@@ -167,6 +166,10 @@ public class ShangPinFragment extends BaseFragment {
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
+                }
+                // A failed load more gives its page back, so the next one asks for it again.
+                if (page > 1) {
+                    page = page - 1;
                 }
                 Toast.makeText(getActivity(), "暂无数据，请检查网络刷新重试", Toast.LENGTH_SHORT).show();
             }

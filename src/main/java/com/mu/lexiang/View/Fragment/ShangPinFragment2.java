@@ -113,8 +113,8 @@ public class ShangPinFragment2 extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page advances before the request and is not restored if the request fails or
-                // returns nothing. After page 2, the next load-more asks for page 3.
+                // page advances before the request. onError restores it; an empty reply keeps it,
+                // so after an empty page 2 the next load-more asks for page 3.
                 page = page + 1;
                 getData(getString(R.string.appsecret));
             }
@@ -179,10 +179,14 @@ public class ShangPinFragment2 extends BaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Same null guard as in onSuccess. The page counter is left as it is.
+                // Same null guard as in onSuccess.
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
+                }
+                // A failed load more gives its page back, so the next one asks for it again.
+                if (page > 1) {
+                    page = page - 1;
                 }
                 Toast.makeText(getActivity(), "暂无数据，请检查网络刷新重试", Toast.LENGTH_SHORT).show();
             }

@@ -110,8 +110,8 @@ public class ShangPinFragment3 extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The counter moves on before the request and stays there on failure or an empty
-                // reply. From page 4, the next call asks for 5.
+                // The counter moves on before the request. onError moves it back; an empty reply
+                // keeps it, so from page 4 the next call asks for 5.
                 page = page + 1;
                 getData(getString(R.string.appsecret));
             }
@@ -174,10 +174,14 @@ public class ShangPinFragment3 extends BaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Same null guard as in onSuccess. The page counter is not rolled back.
+                // Same null guard as in onSuccess.
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
+                }
+                // A failed load more gives its page back, so the next one asks for it again.
+                if (page > 1) {
+                    page = page - 1;
                 }
                 Toast.makeText(getActivity(), "暂无数据，请检查网络刷新重试", Toast.LENGTH_SHORT).show();
             }

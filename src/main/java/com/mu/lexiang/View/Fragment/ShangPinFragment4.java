@@ -110,8 +110,8 @@ public class ShangPinFragment4 extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Incremented before the request and never reverted on error or an empty page.
-                // After page 5, the next call asks for 6.
+                // Incremented before the request and reverted by onError. An empty page keeps it:
+                // after page 5, the next call asks for 6.
                 page = page + 1;
                 getData(getString(R.string.appsecret));
             }
@@ -174,10 +174,14 @@ public class ShangPinFragment4 extends BaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Same null guard as in onSuccess. page keeps its advanced value.
+                // Same null guard as in onSuccess.
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
+                }
+                // A failed load more gives its page back, so the next one asks for it again.
+                if (page > 1) {
+                    page = page - 1;
                 }
                 Toast.makeText(getActivity(), "暂无数据，请检查网络刷新重试", Toast.LENGTH_SHORT).show();
             }

@@ -184,6 +184,10 @@ public class ShoppingFragment extends BaseFragment {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                 }
+                // A failed load more gives its page back, so the next one asks for it again.
+                if (page > 1) {
+                    page = page - 1;
+                }
 
                 Toast.makeText(getActivity(), "暂无数据，请检查网络刷新重试", Toast.LENGTH_SHORT).show();
             }

@@ -141,6 +141,10 @@ public class YaoWenFragment extends BaseFragment {
             public void onError(Throwable ex, boolean isOnCallback) {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                // A failed load more gives its page back, so the next one asks for it again.
+                if (pagenum > 1) {
+                    pagenum--;
+                }
                 Toast.makeText(getActivity(), "暂无数据，请检查网络刷新重试", Toast.LENGTH_SHORT).show();
 
             }

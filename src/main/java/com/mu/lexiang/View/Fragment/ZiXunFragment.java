@@ -70,6 +70,8 @@ public class ZiXunFragment extends BaseFragment implements ViewPager.OnPageChang
         });
     }
     public void initFragmetList(){
+        // A rebuilt view starts the list again, so it holds the two pages once.
+        fragments.clear();
         YaoWenFragment yaoWenFragment=new YaoWenFragment();
         FirstFragment firstFragment=new FirstFragment();
         fragments.add(yaoWenFragment);
