@@ -71,7 +71,7 @@ public class HangQingAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHold
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hangqing, parent, false);
             // The listener is captured when the holder is created. setOnItemClickListener must
             // therefore be called before rows are built, or existing holders keep the old value.
-            return new hangqingHolder(view,mOnItemClickListener);
+            return new HangQingHolder(view,mOnItemClickListener);
         }
 
     }
@@ -93,51 +93,51 @@ public class HangQingAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHold
             if(lists.size()>3) {
                 jinri = lists.get(2).getLatestpri();
                 if (!TextUtils.isEmpty(lists.get(2).getYespri())){
-                    // A non-empty yespri must parse as a float, or Float.valueOf throws
+                    // A non-empty yespri must parse as a float, or Float.parseFloat throws
                     // NumberFormatException. Example: a yespri of "400" gives a huishou of
-                    // "370.0", because concatenating a Float into a string keeps the decimal part.
-                    Float huisou = Float.valueOf(lists.get(2).getYespri());
-                    huisou = huisou - 30;
-                    huishou = huisou+"";
+                    // "370.0", because concatenating a float into a string keeps the decimal part.
+                    float huishouJiage = Float.parseFloat(lists.get(2).getYespri());
+                    huishouJiage = huishouJiage - 30;
+                    huishou = huishouJiage+"";
                 }
             }
             // Both pages inflate home_pager_view. The null checks let a layout without either
             // TextView still bind.
-            View view1 = View.inflate(mcontext,R.layout.home_pager_view,null);
-            TextView viewpager_tv1 = (TextView) view1.findViewById(R.id.pager_title);
-            TextView viewpager_tv2 = (TextView) view1.findViewById(R.id.pager_jiage);
-            if (viewpager_tv1 != null){
-                viewpager_tv1.setText("今日金价");
+            View jinriPage = View.inflate(mcontext,R.layout.home_pager_view,null);
+            TextView jinriTitle = (TextView) jinriPage.findViewById(R.id.pager_title);
+            TextView jinriPrice = (TextView) jinriPage.findViewById(R.id.pager_jiage);
+            if (jinriTitle != null){
+                jinriTitle.setText("今日金价");
             }
-            if (viewpager_tv2 != null){
-                viewpager_tv2.setText(jinri+"元/克");
+            if (jinriPrice != null){
+                jinriPrice.setText(jinri+"元/克");
             }
 
-            View view2 = View.inflate(mcontext,R.layout.home_pager_view,null);
-            TextView viewpager_tv3 = (TextView) view2.findViewById(R.id.pager_title);
-            TextView viewpager_tv4 = (TextView) view2.findViewById(R.id.pager_jiage);
-            if (viewpager_tv3 != null){
-                viewpager_tv3.setText("回收金价");
+            View huishouPage = View.inflate(mcontext,R.layout.home_pager_view,null);
+            TextView huishouTitle = (TextView) huishouPage.findViewById(R.id.pager_title);
+            TextView huishouPrice = (TextView) huishouPage.findViewById(R.id.pager_jiage);
+            if (huishouTitle != null){
+                huishouTitle.setText("回收金价");
             }
-            if (viewpager_tv4 != null){
-                viewpager_tv4.setText(huishou+"元/克");
+            if (huishouPrice != null){
+                huishouPrice.setText(huishou+"元/克");
             }
-            // view2 (the recycle price) is added first, so it becomes page 0 and today's price
+            // huishouPage (the recycle price) is added first, so it becomes page 0 and today's price
             // becomes page 1. The index test in onPageSelected depends on this order.
-            hor_lists.add(view2);
-            hor_lists.add(view1);
+            hor_lists.add(huishouPage);
+            hor_lists.add(jinriPage);
             HomePagerAdapter homePagerAdapter = new HomePagerAdapter(hor_lists);
             // A new pager adapter and page listener are set on every header bind, replacing the
             // previous ones.
             headHolder.viewPager.setAdapter(homePagerAdapter);
             headHolder.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {}
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     // check1 marks page 0. Any other page highlights check2.
-                    if (i == 0){
+                    if (position == 0){
                         headHolder.check1.setBackgroundResource(R.drawable.home_peger_tab_checked);
                         headHolder.check2.setBackgroundResource(R.drawable.home_peger_tab_nocheck);
                     }else{
@@ -147,12 +147,12 @@ public class HangQingAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHold
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {}
+                public void onPageScrollStateChanged(int state) {}
             });
 
         }else{
             // With a header, position 0 is the header row, so the quote is at position - 1.
-            hangqingHolder hangqingHolder = (HangQingAdapter.hangqingHolder)holder;
+            HangQingHolder hangqingHolder = (HangQingHolder)holder;
 
             final HangQingBean.ResultBean._AuBean auBean = lists.get(mHeaderView == null ? position : position - 1);
 
@@ -228,9 +228,9 @@ public class HangQingAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHold
             check2 = view.findViewById(R.id.peger_check2);
         }
     }
-    static class hangqingHolder extends RecyclerView.ViewHolder{
+    static class HangQingHolder extends RecyclerView.ViewHolder{
         TextView pinglei,xinjiage,startjiage,maxjiage,minjiage,zhangdiefu,zuorijia,chengjiaoliang;
-        public hangqingHolder(View view,final OnItemClickListener onClickListener){
+        public HangQingHolder(View view,final OnItemClickListener onClickListener){
             super(view);
 
             pinglei = (TextView)view.findViewById(R.id.pinglei);

@@ -31,10 +31,10 @@ public class HomePagerAdapter extends PagerAdapter {
      * 判断页面视图是否与对象对应
      */
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1)
+    public boolean isViewFromObject(View view, Object object)
     {
         // The identity check holds because instantiateItem returns the page View as its key.
-        return arg0 == arg1;
+        return view == object;
     }
     /**
      * 实例化position指定的界面
@@ -44,10 +44,10 @@ public class HomePagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position)
     {
         //获取position位置的界面对象
-        View localView = datas.get(position);
+        View view = datas.get(position);
         //将当前界面加入到ViewGroup容器中
-        container.addView(localView);
-        return localView;
+        container.addView(view);
+        return view;
     }
     /**
      * 销毁position指定的界面

@@ -86,7 +86,7 @@ public class ShangPinAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         //判断是否是gridManager
         if (manager instanceof GridLayoutManager) {
-            final GridLayoutManager gridManager = ((GridLayoutManager) manager);
+            final GridLayoutManager gridManager = (GridLayoutManager) manager;
             gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
@@ -190,7 +190,7 @@ public class ShangPinAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
                     mcontext.startActivity(intent);
                 }
             });
-            headHolder.shoppingfashi.setOnClickListener(new View.OnClickListener() {
+            headHolder.shoppingFashi.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(mcontext, ShangPinListActivity.class);
@@ -277,9 +277,9 @@ public class ShangPinAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             if(!TextUtils.isEmpty(dataBean.getPict_url())){
                 shoppingHolder.image.setVisibility(View.VISIBLE);
-                ImageUtil.setImageUrlCorner(mcontext, dataBean.getPict_url(), R.drawable.zhanwei,shoppingHolder.image,new CornerTransform(mcontext, 8.0F));
+                ImageUtil.setImageUrlCorner(mcontext, dataBean.getPict_url(), R.drawable.zhanwei,shoppingHolder.image,new CornerTransform(mcontext, 8));
             }else{
-                ImageUtil.setImageUrlCorner(mcontext, null, R.drawable.zhanwei,shoppingHolder.image,new CornerTransform(mcontext, 8.0F));
+                ImageUtil.setImageUrlCorner(mcontext, null, R.drawable.zhanwei,shoppingHolder.image,new CornerTransform(mcontext, 8));
             }
         }
     }
@@ -294,7 +294,7 @@ public class ShangPinAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     static class HeadHolder extends RecyclerView.ViewHolder{
-        LinearLayout shoppingShouzhuo,shoppingXianglian,shoppingJiezhi,shoppingErhuan,shoppingfashi,shoppingShoulian,shoppingDiaozhui,shoppingXiongzhen,shoppingGongyipin,shoppingChangmingsuo,shoppingWankuai;
+        LinearLayout shoppingShouzhuo,shoppingXianglian,shoppingJiezhi,shoppingErhuan,shoppingFashi,shoppingShoulian,shoppingDiaozhui,shoppingXiongzhen,shoppingGongyipin,shoppingChangmingsuo,shoppingWankuai;
         BGABanner shoppingBanner;
         /**
          * Every id is looked up once in the header view. The header layout must contain each one,
@@ -307,7 +307,7 @@ public class ShangPinAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
             shoppingJiezhi = (LinearLayout)view.findViewById(R.id.shopping_jiezhi);
             shoppingErhuan = (LinearLayout)view.findViewById(R.id.shopping_erhuan);
             shoppingBanner = (BGABanner)view.findViewById(R.id.shopping_banner);
-            shoppingfashi = (LinearLayout)view.findViewById(R.id.shopping_fashi);
+            shoppingFashi = (LinearLayout)view.findViewById(R.id.shopping_fashi);
             shoppingShoulian = (LinearLayout)view.findViewById(R.id.shopping_shoulian);
             shoppingDiaozhui = (LinearLayout)view.findViewById(R.id.shopping_diaozhui);
             shoppingXiongzhen = (LinearLayout)view.findViewById(R.id.shopping_xiongzhen);
