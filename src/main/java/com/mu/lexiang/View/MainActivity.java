@@ -30,13 +30,13 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 
     @Override
     public void initUI(Bundle savedInstanceState) {
-        initFragmetList();
+        initFragmentList();
         adapter = new ViewPagerFragmentAdapter(getSupportFragmentManager(), fragments);
         // A limit of 4 keeps all four pages alive, so switching tabs does not recreate them.
         viewpager.setOffscreenPageLimit(4);
         viewpager.setOnPageChangeListener(this);
         viewpager.setAdapter(adapter);
-        // Page indexes follow the add order in initFragmetList.
+        // Page indexes follow the add order in initFragmentList.
         mainRadiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -58,7 +58,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         });
     }
 
-    public void initFragmetList() {
+    public void initFragmentList() {
         ShangPinAllFragment shangPinAllFragment = new ShangPinAllFragment();
         // ShangPinAllFragment reads TYPE from its arguments; 0 opens its first page.
         Bundle bundle = new Bundle();

@@ -49,7 +49,7 @@ public class GongYiFragment extends BaseFragment implements ViewPager.OnPageChan
 
     private void initView() {
         // The list has to be filled before the adapter is built from it.
-        initFragmetList();
+        initFragmentList();
         // The child fragment manager is used because the pages are nested inside this fragment.
         adapter = new ViewPagerFragmentAdapter(getChildFragmentManager(), fragments);
         // With only two pages, a limit of 3 keeps both pages created instead of rebuilding them on
@@ -60,7 +60,7 @@ public class GongYiFragment extends BaseFragment implements ViewPager.OnPageChan
         wenzhang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Page indexes follow the add order in initFragmetList: 0 is articles and 1 is
+                // Page indexes follow the add order in initFragmentList: 0 is articles and 1 is
                 // video.
                 viewpager.setCurrentItem(0, true);
             }
@@ -75,13 +75,13 @@ public class GongYiFragment extends BaseFragment implements ViewPager.OnPageChan
 
     }
 
-    public void initFragmetList() {
+    public void initFragmentList() {
         // A rebuilt view starts the list again, so it holds the two pages once.
         fragments.clear();
-        Fragment newfragment = new GongWenZhangFragment();//文章
-        Fragment hypingfragment = new GongYiVideoFragment();//视频
-        fragments.add(newfragment);
-        fragments.add(hypingfragment);
+        Fragment wenzhangFragment = new GongWenZhangFragment();//文章
+        Fragment shipinFragment = new GongYiVideoFragment();//视频
+        fragments.add(wenzhangFragment);
+        fragments.add(shipinFragment);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class GongYiVideoFragment extends BaseFragment {
 
     VideoAdapter adapter;
     /**
-     * Total number of videos available; set once from allxinwenlists after getdata() fills it.
+     * Total number of videos available; set once from allvideolists after getdata() fills it.
      */
     private int allsize = 0;
     /**
@@ -48,11 +48,11 @@ public class GongYiVideoFragment extends BaseFragment {
      * The list the adapter displays. It is only cleared and appended to, never reassigned, so
      * notifyDataSetChanged() sees the changes.
      */
-    List<GongYiVideoBean> xinwenlists;
+    List<GongYiVideoBean> videolists;
     /**
      * Full source list that pages are copied from.
      */
-    List<GongYiVideoBean> allxinwenlists;
+    List<GongYiVideoBean> allvideolists;
 
 
 
@@ -79,15 +79,15 @@ public class GongYiVideoFragment extends BaseFragment {
     }
 
     private void initView() {
-        xinwenlists = new ArrayList<>();
-        allxinwenlists = new ArrayList<>();
+        videolists = new ArrayList<>();
+        allvideolists = new ArrayList<>();
         getdata();
         // Must come after getdata(). Computed earlier it stays 0, and every load shows only the
         // no-more toast.
-        allsize = allxinwenlists.size();
-        // The adapter keeps this same list instance, which is why later loads mutate xinwenlists
+        allsize = allvideolists.size();
+        // The adapter keeps this same list instance, which is why later loads mutate videolists
         // in place.
-        adapter = new VideoAdapter(getActivity(),xinwenlists);
+        adapter = new VideoAdapter(getActivity(),videolists);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new VideoAdapter.OnItemClickListener() {
             @Override
@@ -95,9 +95,9 @@ public class GongYiVideoFragment extends BaseFragment {
                 Intent i = new Intent(getActivity(), GongYiVedioActivity.class);
                 // Position indexes the displayed list, not the full one. The receiving activity
                 // has to read these same extra keys.
-                i.putExtra("VIDEO",xinwenlists.get(position).getUrl());
-                i.putExtra("TITLE",xinwenlists.get(position).getTitle());
-                i.putExtra("IMAGE",xinwenlists.get(position).getImageurl());
+                i.putExtra("VIDEO",videolists.get(position).getUrl());
+                i.putExtra("TITLE",videolists.get(position).getTitle());
+                i.putExtra("IMAGE",videolists.get(position).getImageurl());
                 startActivity(i);
             }
         });
@@ -106,7 +106,7 @@ public class GongYiVideoFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Clearing and resetting to page 0 before loading keeps a refresh from appending
                 // duplicates.
-                xinwenlists.clear();
+                videolists.clear();
                 pagenum = 0;
                 jiazaiData();
             }
@@ -134,9 +134,9 @@ public class GongYiVideoFragment extends BaseFragment {
             // Either a full page of ten fits, or the last partial page is cut off at allsize so
             // subList stays in range.
             if (allsize>10*(pagenum+1)){
-                xinwenlists.addAll(allxinwenlists.subList(10*pagenum,10*(pagenum+1)));
+                videolists.addAll(allvideolists.subList(10*pagenum,10*(pagenum+1)));
             }else {
-                xinwenlists.addAll(allxinwenlists.subList(10*pagenum,allsize));
+                videolists.addAll(allvideolists.subList(10*pagenum,allsize));
             }
         }else {
             Toast.makeText(getActivity(),"没有更多视频了",Toast.LENGTH_SHORT).show();
@@ -170,24 +170,24 @@ public class GongYiVideoFragment extends BaseFragment {
         GongYiVideoBean item16 = new GongYiVideoBean("买黄金首饰，碰上“三种”，最好别买，不信很容易吃大亏","https://vd4.bdstatic.com/mda-jkqpev4ccfbbiwti/sc/mda-jkqpev4ccfbbiwti.mp4","https://vdposter.bdstatic.com/c6d1d6d0c428a2cc361566d48feee11e.jpeg","播放：8655");
         GongYiVideoBean item17 = new GongYiVideoBean("现在流行的古法传承银手镯和黄金手镯到底工艺怎么样？行内人揭秘","https://vd2.bdstatic.com/mda-jbquqh7bsn3fm8ty/sc/mda-jbquqh7bsn3fm8ty.mp4","https://vdposter.bdstatic.com/899e586615b283ab552fa31e4512ef12.jpeg","播放：12452");
         GongYiVideoBean item18 = new GongYiVideoBean("黄金手镯选什么牌子质量好纯度高呢？听内行人一分析，心里有数了","https://vd3.bdstatic.com/mda-jgbrc29hwux76hkv/sc/mda-jgbrc29hwux76hkv.mp4","https://vdposter.bdstatic.com/3b47375932a503b22747b76783f929bb.jpeg","播放：14513");
-        allxinwenlists.add(item1);
-        allxinwenlists.add(item2);
-        allxinwenlists.add(item3);
-        allxinwenlists.add(item4);
-        allxinwenlists.add(item5);
-        allxinwenlists.add(item6);
-        allxinwenlists.add(item7);
-        allxinwenlists.add(item8);
-        allxinwenlists.add(item9);
-        allxinwenlists.add(item10);
-        allxinwenlists.add(item11);
-        allxinwenlists.add(item12);
-        allxinwenlists.add(item13);
-        allxinwenlists.add(item14);
-        allxinwenlists.add(item15);
-        allxinwenlists.add(item16);
-        allxinwenlists.add(item17);
-        allxinwenlists.add(item18);
+        allvideolists.add(item1);
+        allvideolists.add(item2);
+        allvideolists.add(item3);
+        allvideolists.add(item4);
+        allvideolists.add(item5);
+        allvideolists.add(item6);
+        allvideolists.add(item7);
+        allvideolists.add(item8);
+        allvideolists.add(item9);
+        allvideolists.add(item10);
+        allvideolists.add(item11);
+        allvideolists.add(item12);
+        allvideolists.add(item13);
+        allvideolists.add(item14);
+        allvideolists.add(item15);
+        allvideolists.add(item16);
+        allvideolists.add(item17);
+        allvideolists.add(item18);
     }
 
     @Override

@@ -204,13 +204,11 @@ public class MeFragment extends BaseFragment {
     private UserBean getUserBean() {
         try {
             List<UserBean> list = UserDb.getDbManager().selector(UserBean.class).where("phone", "=", MyApplication.phones).findAll();
-            UserBean userBean;
             if (list == null || list.size() == 0) {
                 return null;
             } else {
-                userBean = list.get(0);
+                return list.get(0);
             }
-            return userBean;
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -53,7 +53,7 @@ public class ShangPinAllFragment extends BaseFragment implements ViewPager.OnPag
 
     private void initView() {
         // Refills the fragments field, so the list holds exactly four pages on every call.
-        initFragmetList();
+        initFragmentList();
         // Arguments must be set. A missing "TYPE" key reads as 0, which selects the first page.
         type = getArguments().getInt("TYPE");
         adapter = new ViewPagerFragmentAdapter(getChildFragmentManager(), fragments);
@@ -62,7 +62,7 @@ public class ShangPinAllFragment extends BaseFragment implements ViewPager.OnPag
         viewpager.setOffscreenPageLimit(4);
         viewpager.setOnPageChangeListener(this);
         viewpager.setAdapter(adapter);
-        // Button-to-page mapping follows the list order from initFragmetList: shouzhuo 0,
+        // Button-to-page mapping follows the list order from initFragmentList: shouzhuo 0,
         // xianglian 1, jiezi 2, erhuan 3.
         jiezi.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -109,24 +109,24 @@ public class ShangPinAllFragment extends BaseFragment implements ViewPager.OnPag
         }
     }
 
-    public void initFragmetList() {
+    public void initFragmentList() {
         fragments.clear();
-        ShangPinFragment fragment6 = new ShangPinFragment();
+        ShangPinFragment jieziFragment = new ShangPinFragment();
         // ShangPinFragment reads its keyword from the "KEYWORD" argument: the 戒指 page.
         Bundle bundle = new Bundle();
         bundle.putString("KEYWORD", "金戒指");
-        fragment6.setArguments(bundle);
-        ShangPinFragment2 fragment7 = new ShangPinFragment2();
-        ShangPinFragment3 fragment8 = new ShangPinFragment3();
-        ShangPinFragment4 fragment9= new ShangPinFragment4();
+        jieziFragment.setArguments(bundle);
+        ShangPinFragment2 shouzhuoFragment = new ShangPinFragment2();
+        ShangPinFragment3 xianglianFragment = new ShangPinFragment3();
+        ShangPinFragment4 erhuanFragment= new ShangPinFragment4();
 
         // Insertion order defines the page index: 0 is ShangPinFragment2, 1 is ShangPinFragment3,
         // 2 is ShangPinFragment, 3 is ShangPinFragment4. The id switches in this class depend on
         // this order.
-        fragments.add(fragment7);
-        fragments.add(fragment8);
-        fragments.add(fragment6);
-        fragments.add(fragment9);
+        fragments.add(shouzhuoFragment);
+        fragments.add(xianglianFragment);
+        fragments.add(jieziFragment);
+        fragments.add(erhuanFragment);
     }
 
     @Override

@@ -111,7 +111,7 @@ public class ShangPinFragment extends BaseFragment {
         });
     }
 
-    private void getData(String appkey) {
+    private void getData(String appsecret) {
         // Holds the same five fields as the request body, sorted by key, as input to the sign. A
         // field added to the body must be added here with the same value, or the sign will not
         // cover it.
@@ -129,9 +129,7 @@ public class ShangPinFragment extends BaseFragment {
         params.addBodyParameter("pageSize", "20");
         params.addBodyParameter("keyWords", keywords);
 
-        // Signed with the string passed as appkey, which both callers take from
-        // R.string.appsecret, not from appKey.
-        params.addBodyParameter("sign", SignMD5Util.getSignStr(treeMap, appkey));
+        params.addBodyParameter("sign", SignMD5Util.getSignStr(treeMap, appsecret));
         HttpXutil.getHttp(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -147,15 +145,15 @@ public class ShangPinFragment extends BaseFragment {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                 }
-                ShangPinBean tongzhiBean = new Gson().fromJson(result, ShangPinBean.class);
+                ShangPinBean shangPinBean = new Gson().fromJson(result, ShangPinBean.class);
                 // A null or empty payload shows a message only on page 1. For later pages it ends
                 // silently and leaves the list unchanged.
-                if (tongzhiBean == null || tongzhiBean.getData() == null || tongzhiBean.getData().size() == 0) {
+                if (shangPinBean == null || shangPinBean.getData() == null || shangPinBean.getData().size() == 0) {
                     if (page == 1) {
                         Toast.makeText(getActivity(), "暂无数据，请刷新重试", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    alllist.addAll(tongzhiBean.getData());
+                    alllist.addAll(shangPinBean.getData());
                     adapter.notifyDataSetChanged();
                 }
 

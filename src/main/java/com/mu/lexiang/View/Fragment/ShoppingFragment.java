@@ -90,11 +90,11 @@ public class ShoppingFragment extends BaseFragment {
         shoppingRecycle.setAdapter(adapter);
         adapter.setOnItemClickListener(new ShangPinAdapter.OnItemClickListener() {
             @Override
-            public void onItemClicked(View view, int postion) {
+            public void onItemClicked(View view, int position) {
                 Intent intent=new Intent(getActivity(), ShangPinDetailActivity.class);
                 Bundle bundle=new Bundle();
                 // The adapter's position counts the header row.
-                bundle.putSerializable("DATA",alllist.get(postion - 1));
+                bundle.putSerializable("DATA",alllist.get(position - 1));
                 intent.putExtras(bundle);
                 startActivity(intent);
             }

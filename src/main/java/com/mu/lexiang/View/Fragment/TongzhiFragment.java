@@ -76,7 +76,7 @@ public class TongzhiFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                TongzhiFragment.this.refreshLayout.finishLoadMore();
+                refreshLayout.finishLoadMore();
             }
         });
         // The header is inflated once and attached to each new adapter built on a successful

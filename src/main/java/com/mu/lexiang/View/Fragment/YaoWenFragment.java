@@ -100,7 +100,7 @@ public class YaoWenFragment extends BaseFragment {
                     pagenum++;
                     getData();
                 } else {
-                    YaoWenFragment.this.refreshLayout.finishRefresh();
+                    refreshLayout.finishRefresh();
                 }
             }
         });

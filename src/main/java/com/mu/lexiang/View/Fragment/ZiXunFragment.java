@@ -50,7 +50,7 @@ public class ZiXunFragment extends BaseFragment implements ViewPager.OnPageChang
         // The list is filled before the adapter is built. Its order sets the page indexes, 0 for
         // YaoWenFragment and 1 for FirstFragment, which the click handlers and onPageSelected rely
         // on.
-        initFragmetList();
+        initFragmentList();
         adapter=new ViewPagerFragmentAdapter(getChildFragmentManager(),fragments);
         // With only two pages, a limit of 3 keeps both pages alive off screen.
         viewpager.setOffscreenPageLimit(3);
@@ -69,7 +69,7 @@ public class ZiXunFragment extends BaseFragment implements ViewPager.OnPageChang
             }
         });
     }
-    public void initFragmetList(){
+    public void initFragmentList(){
         // A rebuilt view starts the list again, so it holds the two pages once.
         fragments.clear();
         YaoWenFragment yaoWenFragment=new YaoWenFragment();
@@ -87,7 +87,7 @@ public class ZiXunFragment extends BaseFragment implements ViewPager.OnPageChang
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -101,7 +101,7 @@ public class ZiXunFragment extends BaseFragment implements ViewPager.OnPageChang
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
