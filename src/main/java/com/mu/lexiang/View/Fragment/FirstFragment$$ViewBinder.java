@@ -1,13 +1,8 @@
 package com.mu.lexiang.View.Fragment;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import butterknife.ButterKnife;
 
 import com.mu.lexiang.R;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Sets the two view fields of FirstFragment by id. findRequiredView means the layout must contain
@@ -15,8 +10,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public class FirstFragment$$ViewBinder<T extends FirstFragment> implements ButterKnife.ViewBinder<T> {
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.recyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'");
-        target.refreshLayout = (SmartRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'");
+        target.recyclerView = finder.castView(finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'");
+        target.refreshLayout = finder.castView(finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'");
     }
 
     /**

@@ -1,12 +1,5 @@
 package com.mu.lexiang.View.Fragment;
 
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
-
-import androidx.viewpager.widget.ViewPager;
-
 import butterknife.ButterKnife;
 
 import com.mu.lexiang.R;
@@ -18,12 +11,12 @@ import com.mu.lexiang.R;
  */
 public class GongYiFragment$$ViewBinder<T extends GongYiFragment> implements ButterKnife.ViewBinder<T> {
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.wenzhang = (RadioButton) finder.castView((View) finder.findRequiredView(source, R.id.wenzhang, "field 'wenzhang'"), R.id.wenzhang, "field 'wenzhang'");
-        target.shipin = (RadioButton) finder.castView((View) finder.findRequiredView(source, R.id.shipin, "field 'shipin'"), R.id.shipin, "field 'shipin'");
+        target.wenzhang = finder.castView(finder.findRequiredView(source, R.id.wenzhang, "field 'wenzhang'"), R.id.wenzhang, "field 'wenzhang'");
+        target.shipin = finder.castView(finder.findRequiredView(source, R.id.shipin, "field 'shipin'"), R.id.shipin, "field 'shipin'");
         // The field name gongyiRadiogroup differs from the layout id gongyi_radiogroup.
-        target.gongyiRadiogroup = (RadioGroup) finder.castView((View) finder.findRequiredView(source, R.id.gongyi_radiogroup, "field 'gongyiRadiogroup'"), R.id.gongyi_radiogroup, "field 'gongyiRadiogroup'");
-        target.viewpager = (ViewPager) finder.castView((View) finder.findRequiredView(source, R.id.viewpager, "field 'viewpager'"), R.id.viewpager, "field 'viewpager'");
-        target.refreshLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'");
+        target.gongyiRadiogroup = finder.castView(finder.findRequiredView(source, R.id.gongyi_radiogroup, "field 'gongyiRadiogroup'"), R.id.gongyi_radiogroup, "field 'gongyiRadiogroup'");
+        target.viewpager = finder.castView(finder.findRequiredView(source, R.id.viewpager, "field 'viewpager'"), R.id.viewpager, "field 'viewpager'");
+        target.refreshLayout = finder.castView(finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'");
     }
 
     /**

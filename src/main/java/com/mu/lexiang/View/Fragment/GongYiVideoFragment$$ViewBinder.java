@@ -1,13 +1,8 @@
 package com.mu.lexiang.View.Fragment;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import butterknife.ButterKnife;
 
 import com.mu.lexiang.R;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Assigns the fragment's view fields from its layout and nulls them again on unbind.
@@ -18,9 +13,9 @@ public class GongYiVideoFragment$$ViewBinder<T extends com.mu.lexiang.View.Fragm
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
 
         // A required lookup fails at bind time if the layout lacks this id.
-        target.recyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'");
+        target.recyclerView = finder.castView(finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'");
 
-        target.refreshLayout = (SmartRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'");
+        target.refreshLayout = finder.castView(finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'");
     }
 
     @Override

@@ -1,11 +1,6 @@
 package com.mu.lexiang.View.Fragment;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
-
-import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
 
@@ -20,16 +15,16 @@ public class ZiXunFragment$$ViewBinder<T extends ZiXunFragment> implements Butte
         View view;
         // Each view is required: a missing id makes the lookup fail, and the quoted field name
         // appears in that error.
-        view = (View) finder.findRequiredView(source, R.id.yaowen, "field 'yaowen'");
-        target.yaowen = (RadioButton) finder.castView(view, R.id.yaowen, "field 'yaowen'");
-        view = (View) finder.findRequiredView(source, R.id.toutiao, "field 'toutiao'");
-        target.toutiao = (RadioButton) finder.castView(view, R.id.toutiao, "field 'toutiao'");
-        view = (View) finder.findRequiredView(source, R.id.zixun_radiogroup, "field 'zixunRadiogroup'");
-        target.zixunRadiogroup = (RadioGroup) finder.castView(view, R.id.zixun_radiogroup, "field 'zixunRadiogroup'");
-        view = (View) finder.findRequiredView(source, R.id.viewpager, "field 'viewpager'");
-        target.viewpager = (ViewPager) finder.castView(view, R.id.viewpager, "field 'viewpager'");
-        view = (View) finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
-        target.refreshLayout = (LinearLayout) finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
+        view = finder.findRequiredView(source, R.id.yaowen, "field 'yaowen'");
+        target.yaowen = finder.castView(view, R.id.yaowen, "field 'yaowen'");
+        view = finder.findRequiredView(source, R.id.toutiao, "field 'toutiao'");
+        target.toutiao = finder.castView(view, R.id.toutiao, "field 'toutiao'");
+        view = finder.findRequiredView(source, R.id.zixun_radiogroup, "field 'zixunRadiogroup'");
+        target.zixunRadiogroup = finder.castView(view, R.id.zixun_radiogroup, "field 'zixunRadiogroup'");
+        view = finder.findRequiredView(source, R.id.viewpager, "field 'viewpager'");
+        target.viewpager = finder.castView(view, R.id.viewpager, "field 'viewpager'");
+        view = finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
+        target.refreshLayout = finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
     }
     @Override
     public void unbind( T target) {
