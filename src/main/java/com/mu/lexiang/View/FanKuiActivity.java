@@ -52,8 +52,8 @@ public class FanKuiActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.submit:
-                String context=fankuiYijian.getText()+"";
-                if (TextUtils.isEmpty(context)){
+                String yijian=fankuiYijian.getText()+"";
+                if (TextUtils.isEmpty(yijian)){
                     toastUtil.Short(this,"请输入您的问题或建议").setTextNoImage("请输入您的问题或建议").showBottom(40,this);
                 }else {
                     String phone=fankuiPhone.getText()+"";

@@ -121,8 +121,8 @@ public class GongYiVedioActivity extends BaseActivity {
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
-        // 2 is Configuration.ORIENTATION_LANDSCAPE. Any other value is treated as portrait.
-        if (configuration.orientation == 2) {      //横屏
+        // Any value other than landscape is treated as portrait.
+        if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {      //横屏
             Toast.makeText(this, "当前屏幕为横屏", Toast.LENGTH_SHORT).show();
         } else {      //竖屏
             Toast.makeText(this, "当前屏幕为竖屏", Toast.LENGTH_SHORT).show();

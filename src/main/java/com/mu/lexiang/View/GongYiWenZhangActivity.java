@@ -31,7 +31,7 @@ public class GongYiWenZhangActivity extends BaseActivity {
     WebView yaowenContent;
     ProgressBar yaowenLoading;
     private GongYiWenZhangBean databean;
-    private int widwidth;
+    private int screenWidth;
 
     @Override
     public void initUI(Bundle savedInstanceState) {
@@ -39,7 +39,7 @@ public class GongYiWenZhangActivity extends BaseActivity {
         // check.
         databean = (GongYiWenZhangBean)getIntent().getSerializableExtra("DATA");
         WindowManager wm = (WindowManager)getSystemService(Context.WINDOW_SERVICE);
-        widwidth = wm.getDefaultDisplay().getWidth();
+        screenWidth = wm.getDefaultDisplay().getWidth();
         WebSettings webSettings = yaowenContent.getSettings();
         // JavaScript must stay enabled for the image-resizing script appended to the body.
         webSettings.setJavaScriptEnabled(true);

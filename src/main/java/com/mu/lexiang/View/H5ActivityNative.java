@@ -46,7 +46,7 @@ public class H5ActivityNative extends Activity {
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-                onenFileChooseImpleForAndroid(filePathCallback);
+                openFileChooserImplForAndroid(filePathCallback);
                 return true;
             }
 
@@ -79,7 +79,7 @@ public class H5ActivityNative extends Activity {
             }
 
             @Override
-            public void onPageStarted(WebView view, String url, android.graphics.Bitmap favicon) {
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 //非http链接交给外部程序打开
                 if (!url.startsWith("http") && !url.startsWith("https")) {
                     try {
@@ -114,7 +114,7 @@ public class H5ActivityNative extends Activity {
     }
 
     //文件选择
-    private void onenFileChooseImpleForAndroid(ValueCallback<Uri[]> filePathCallback) {
+    private void openFileChooserImplForAndroid(ValueCallback<Uri[]> filePathCallback) {
         mUploadMessageForAndroid5 = filePathCallback;
         Intent contentSelectionIntent = new Intent(Intent.ACTION_GET_CONTENT);
         contentSelectionIntent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -128,7 +128,7 @@ public class H5ActivityNative extends Activity {
     }
 
     private void settings(WebView webView) {
-        WebSettings settings = mWebView.getSettings();
+        WebSettings settings = webView.getSettings();
 
         settings.setJavaScriptEnabled(true);
         //缩放
@@ -220,7 +220,7 @@ public class H5ActivityNative extends Activity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if ((event.getKeyCode() == KeyEvent.KEYCODE_BACK)) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (mWebView.canGoBack()) {  //表示按返回键时的操作
                 // Both the down and the up event end here; one press goes back one page.
                 if (event.getAction() == KeyEvent.ACTION_UP) {

@@ -210,12 +210,12 @@ public class HuiGouActivity extends BaseActivity {
                 .compress(true)
                 .compressSavePath(getCompressPath())
                 .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (PictureSelector.obtainMultipleResult(data).get(0) == null){
                 return;
             }

@@ -55,7 +55,6 @@ public class MeiLiActivity extends BaseActivity {
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The view fields stay null until bind runs, so nothing may read them before this line.
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
     }

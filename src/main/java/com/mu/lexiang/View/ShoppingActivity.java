@@ -59,12 +59,12 @@ public class ShoppingActivity extends FragmentActivity {
             return;
         }
         FragmentTransaction t = getSupportFragmentManager().beginTransaction();
-        ShoppingFragment findFragment = new ShoppingFragment();
+        ShoppingFragment shoppingFragment = new ShoppingFragment();
         Bundle bundle = new Bundle();
         // The fragment reads its mode from the TYPE argument, not from the intent.
         bundle.putInt("TYPE", type);
-        findFragment.setArguments(bundle);
-        t.add(R.id.erji_fragment, findFragment);
+        shoppingFragment.setArguments(bundle);
+        t.add(R.id.erji_fragment, shoppingFragment);
         t.commit();
     }
 

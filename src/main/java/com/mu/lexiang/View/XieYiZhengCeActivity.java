@@ -61,7 +61,6 @@ public class XieYiZhengCeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Fields used by initUI() are filled here by the binder.
         ButterKnife.bind(this);
     }
 

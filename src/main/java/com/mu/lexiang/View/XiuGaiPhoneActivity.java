@@ -69,7 +69,7 @@ public class XiuGaiPhoneActivity extends BaseActivity {
             public void onClick(View v) {
                 passwords = phoneMima.getText() + "";
                 phones = phoneShoujihao.getText() + "";
-                String s = loginYanzhengmaEd.getText() + "";
+                String yanzhengma = loginYanzhengmaEd.getText() + "";
                 if (TextUtils.isEmpty(passwords)) {
                     Toast.makeText(XiuGaiPhoneActivity.this, "请输入密码", Toast.LENGTH_SHORT).show();
                     return;
@@ -78,7 +78,7 @@ public class XiuGaiPhoneActivity extends BaseActivity {
                     Toast.makeText(XiuGaiPhoneActivity.this, "请输入手机号", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (TextUtils.isEmpty(s)){
+                if (TextUtils.isEmpty(yanzhengma)){
                     Toast.makeText(XiuGaiPhoneActivity.this, "请输入验证码", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -86,7 +86,7 @@ public class XiuGaiPhoneActivity extends BaseActivity {
                     Toast.makeText(XiuGaiPhoneActivity.this, "输入密码错误", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (ishave()) {
+                if (isPhoneFree()) {
                     save();
                 } else {
                     Toast.makeText(XiuGaiPhoneActivity.this, "手机号已被注册", Toast.LENGTH_SHORT).show();
@@ -97,8 +97,8 @@ public class XiuGaiPhoneActivity extends BaseActivity {
         loginSendYanzhengma.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s = phoneShoujihao.getText() + "";
-                if (TextUtils.isEmpty(s)) {
+                String phone = phoneShoujihao.getText() + "";
+                if (TextUtils.isEmpty(phone)) {
                     Toast.makeText(XiuGaiPhoneActivity.this, "请输入手机号", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -129,7 +129,7 @@ public class XiuGaiPhoneActivity extends BaseActivity {
     private String passwords;
 
     // true when no user is registered with the new phone number yet
-    private boolean ishave() {
+    private boolean isPhoneFree() {
         try {
             List<UserBean> all = UserDb.getDbManager().selector(UserBean.class).where("phone", "in", new String[]{phones}).findAll();
             if (all != null && all.size() != 0) {
