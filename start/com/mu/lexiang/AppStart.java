@@ -1,7 +1,5 @@
 package com.mu.lexiang;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;

@@ -36,7 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** Jobs 12 and 13: login and registration, the 我的 tab and the account screens. */
+/** Login and registration, the 我的 tab and the account screens. */
 public class AccountTest extends AppTestBase {
 
     @Before

@@ -32,7 +32,7 @@ import java.util.Set;
 import cn.jzvd.JzvdStd;
 
 /**
- * Job 9: 黄金工艺 from the home header's entry: article and video pages, the player and comments.
+ * 黄金工艺 from the home header's entry: article and video pages, the player and comments.
  */
 public class GongYiTest extends AppTestBase {
 

@@ -43,7 +43,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * Job 10: 黄金回收 from the home header's entry: five choices, a photo through the permission
+ * 黄金回收 from the home header's entry: five choices, a photo through the permission
  * request and PictureSelector, then submit.
  * PictureSelector ignores an open within 800 ms (real time) of the last, so the denied case,
  * which must open nothing, runs before the one that opens it (name order).

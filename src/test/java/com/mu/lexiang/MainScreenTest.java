@@ -53,7 +53,7 @@ import java.net.URI;
 import java.util.List;
 
 /**
- * Jobs 3, 4 and 11 from MainActivity: tabs and entries, the gold quotes of the home tab, the two
+ * From MainActivity: tabs and entries, the gold quotes of the home tab, the two
  * gold articles.
  */
 public class MainScreenTest extends AppTestBase {

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 5 (要闻) and 6 (头条) in the 资讯 tab of MainActivity, against the news stand-ins.
+ * 要闻 and 头条 in the 资讯 tab of MainActivity, against the news stand-ins.
  */
 public class NewsTest extends AppTestBase {
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-/** Jobs 7 and 8: the 商品 tab's keyword pages and the shop, against the product stand-in. */
+/** The 商品 tab's keyword pages and the shop, against the product stand-in. */
 public class ProductsTest extends AppTestBase {
 
     @Test

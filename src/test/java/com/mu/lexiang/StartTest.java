@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import me.jingbin.progress.WebProgress;
 
-/** Jobs 1 and 2: the consent dialog on first launch and the routes of the app config. */
+/** The consent dialog on first launch and the routes of the app config. */
 public class StartTest extends AppTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();
